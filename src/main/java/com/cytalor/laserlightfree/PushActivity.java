@@ -1,0 +1,59 @@
+package com.cytalor.laserlightfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Opens a store listing named in a push payload formatted as text:package inside com.parse.Data.
+ */
+public class PushActivity extends Activity{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.push);
+
+      String mData = null;
+      Bundle mBundle = getIntent().getExtras();
+      if (mBundle!=null){
+        mData = mBundle.getString("com.parse.Data");
+              System.out.println("DATA : xxxxx : "+mData);
+      }            
+      String alert = null;
+      // A missing extra or bad JSON leaves alert null and nothing opens.
+      if (mData!=null){
+        try {
+              JSONObject jObject = new JSONObject(mData);
+              alert = jObject.getString("alert");
+        } catch (JSONException e) {
+
+              e.printStackTrace();
+        }
+      }
+      if (alert!=null){
+        String[] separated = alert.split(":");
+
+        // Needs at least one colon; only the second segment is used as the package.
+        if (separated.length > 1) {
+          String s = separated[0]; 
+          String appPackageName = separated[1];
+
+          Uri uri = Uri.parse("market://details?id=" + Uri.encode(appPackageName));
+
+          Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+          // No fallback here; with no market handler this throws ActivityNotFoundException.
+          startActivity(goToMarket);
+        }
+      }
+
+    }
+
+
+
+
+}
