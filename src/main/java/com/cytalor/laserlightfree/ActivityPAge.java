@@ -48,15 +48,15 @@ public class ActivityPAge extends Activity {
 	boolean clickOn = true;
 
 	/**
-	 * Releases only the field camera; the torch toggle opens camq, which this does not release.
+	 * Releases the camera that the torch toggle opened, so the torch goes off when the screen is left.
 	 */
 	@Override
 	protected void onStop() {
 		super.onStop();
 
-		if (camera != null){
-			camera.release();
-			camera = null;
+		if (camq != null){
+			camq.release();
+			camq = null;
 		}
 	}
 

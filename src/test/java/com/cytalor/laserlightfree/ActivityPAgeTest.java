@@ -104,6 +104,14 @@ public class ActivityPAgeTest {
 	}
 
 	@Test
+	public void leavingTheScreenReleasesTheTorch() {
+		image(R.id.imageViewlaser).performClick();
+		Camera camera = page.camq;
+		controller.pause().stop();
+		assertTrue(shadowOf(camera).isReleased());
+	}
+
+	@Test
 	public void backReturnsToTheColourPicker() {
 		page.onBackPressed();
 		assertEquals(MainAc.class.getName(),
