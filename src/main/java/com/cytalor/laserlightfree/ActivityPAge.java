@@ -369,9 +369,7 @@ public class ActivityPAge extends Activity {
 		try {
 			startActivity(goToMarket);
 		} catch (ActivityNotFoundException e) {
-			// Without a market handler it opens the web page of one fixed package, not
-			// appPackageName.
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.cytalor.discolazerspeed")));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 		}
 	}
 

@@ -106,7 +106,7 @@ public class BackApp extends Activity {
 
 	}
 	/**
-	 * Falls back to one fixed web page when no market app handles the market URI.
+	 * Falls back to the web page of appPackageName when no market app handles the market URI.
 	 */
 	void RateApp(String appPackageName) {
 		Uri uri = Uri.parse("market://details?id=" + appPackageName);
@@ -118,7 +118,7 @@ public class BackApp extends Activity {
 
 		} catch (ActivityNotFoundException e) {
 
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.cytalor.discolazerspeed")));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 
 		}
 

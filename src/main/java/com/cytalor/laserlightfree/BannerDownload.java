@@ -34,7 +34,7 @@ public class BannerDownload extends Activity {
     }
 	
 	/**
-	 * Same fallback as elsewhere: the web page ignores appPackageName.
+	 * Same fallback as elsewhere: the web page of appPackageName.
 	 */
 	void RateApp(String appPackageName) {
 		Uri uri = Uri.parse("market://details?id=" + appPackageName);
@@ -46,7 +46,7 @@ public class BannerDownload extends Activity {
 		} catch (ActivityNotFoundException e) {
 
 			startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse("http://play.google.com/store/apps/details?id=com.cytalor.discolazerspeed")));
+					Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 
 		}
 		

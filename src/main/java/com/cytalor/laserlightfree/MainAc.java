@@ -121,7 +121,7 @@ public class MainAc extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * The fallback URL is fixed, so a missing market app always lands on the same listing.
+	 * Without a market app it falls back to the web listing of appPackageName.
 	 */
 	void RateApp(String appPackageName) {
 		Uri uri = Uri.parse("market://details?id=" + appPackageName);
@@ -132,7 +132,7 @@ public class MainAc extends Activity implements OnClickListener {
 
 		} catch (ActivityNotFoundException e) {
 
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.cytalor.discolazerspeed")));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 
 		}
 

@@ -65,4 +65,19 @@ public class MainAcTest {
 			assertViews(main, "market://details?id=" + packages[n]);
 		}
 	}
+
+	@Test
+	public void withoutAMarketAppAStoreLinkOpensItsWebListing() {
+		String web = "http://play.google.com/store/apps/details?id=com.biggestmanapp.djmusicmakerfre";
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		MainAc main = Robolectric.setupActivity(MainAc.class);
+		main.findViewById(R.id.rate).performClick();
+		assertViews(main, web);
+	}
 }
