@@ -121,6 +121,15 @@ public class MainAc extends Activity implements OnClickListener {
 	}
 
 	/**
+	 * Shows the exit screen after finishing this one.
+	 */
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		startActivity(new Intent(MainAc.this, BackApp.class));
+	}
+
+	/**
 	 * Without a market app it falls back to the web listing of appPackageName.
 	 */
 	void RateApp(String appPackageName) {

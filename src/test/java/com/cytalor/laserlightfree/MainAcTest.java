@@ -80,4 +80,12 @@ public class MainAcTest {
 		main.findViewById(R.id.rate).performClick();
 		assertViews(main, web);
 	}
+
+	@Test
+	public void backShowsTheExitScreen() {
+		MainAc main = Robolectric.setupActivity(MainAc.class);
+		main.onBackPressed();
+		assertEquals(BackApp.class.getName(),
+				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
 }
