@@ -60,6 +60,20 @@ public class ActivityPAge extends Activity {
 		}
 	}
 
+	/**
+	 * Lights the torch again if it was on when the screen was left.
+	 */
+	@Override
+	protected void onStart() {
+		super.onStart();
+
+		if (!clickOn) {
+			clickOn = true;
+			laser.setImageResource(R.drawable.off);
+			laser.performClick();
+		}
+	}
+
 	private InterstitialAd interstitialAd;
 
 	@Override
@@ -146,22 +160,20 @@ public class ActivityPAge extends Activity {
 					// clickOn true means the torch is off; the next tap opens the camera and sets
 					// FLASH_MODE_TORCH.
 					if (clickOn) {
-						laser.setImageResource(R.drawable.on);
-						clickOn = false;
-
 						// Camera.open throws if the camera is held elsewhere; the catch logs it
-						// and clickOn has already flipped.
+						// and the torch stays off.
 						camq = Camera.open();
 
 						Parameters pq = camq.getParameters();
 						pq.setFlashMode(Parameters.FLASH_MODE_TORCH);
 						camq.setParameters(pq);
 						camq.startPreview();
+						laser.setImageResource(R.drawable.on);
+						clickOn = false;
 					} else {
 						laser.setImageResource(R.drawable.off);
 						clickOn = true;
-						// Reached only after a successful open on the previous tap, otherwise camq
-						// may be null and the catch logs it.
+						// Reached only after the torch was lit by a successful open.
 						camq.stopPreview();
 						camq.release();
 
@@ -185,7 +197,7 @@ public class ActivityPAge extends Activity {
 	
 		ses = MediaPlayer.create(this, Const.sounds[MainAc.i]);
 		btn.setBackgroundResource(Const.image[MainAc.i]);
-		// Returns false so the touch is not consumed; down starts effects, up stops them.
+		// Returns false so the touch is not consumed; down starts effects, up or cancel stops them.
 		btn.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -201,8 +213,9 @@ public class ActivityPAge extends Activity {
 					} else
 						vib.vibrate(55000);
 					 
-					// A new player is created on every press; stopPlaying on release frees it and
-					// nulls the field.
+					// A new player is created on every press, after the previous one is freed;
+					// stopPlaying on release frees it and nulls the field.
+					stopPlaying();
 					ses = MediaPlayer.create(ActivityPAge.this, Const.sounds[MainAc.i]);
 
 					// Even count means sound is on, the opposite parity from vibration.
@@ -216,7 +229,7 @@ public class ActivityPAge extends Activity {
 					ses.setLooping(true);
 				}
 				
-				if (arg1.getAction() == MotionEvent.ACTION_UP) {
+				if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL) {
 					
 					vib.cancel();
 					img.setBackgroundResource(R.drawable.rayo_bos);
@@ -354,12 +367,13 @@ public class ActivityPAge extends Activity {
 	}
 
 	/**
-	 * Starts MainAc again after finishing this screen.
+	 * Returns to the MainAc below after finishing this screen, without stacking another.
 	 */
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 		Intent i = new Intent(ActivityPAge.this,MainAc.class);
+		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(i);
 	}
 

@@ -1,6 +1,7 @@
 package com.cytalor.laserlightfree;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,8 +47,12 @@ public class PushActivity extends Activity{
 
           Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-          // No fallback here; with no market handler this throws ActivityNotFoundException.
-          startActivity(goToMarket);
+          // With no market handler it falls back to the web listing, as RateApp does.
+          try {
+            startActivity(goToMarket);
+          } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + Uri.encode(appPackageName))));
+          }
         }
       }
 

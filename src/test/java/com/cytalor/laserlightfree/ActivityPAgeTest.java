@@ -64,6 +64,13 @@ public class ActivityPAgeTest {
 		assertDrawable(R.drawable.rayo_bos, image(R.id.imageView1).getBackground());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertNull(page.ses);
+
+		// A press that the interstitial takes over ends in a cancel, not an up.
+		touch(MotionEvent.ACTION_DOWN);
+		player = page.ses;
+		touch(MotionEvent.ACTION_CANCEL);
+		assertDrawable(R.drawable.rayo_bos, image(R.id.imageView1).getBackground());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
@@ -109,6 +116,10 @@ public class ActivityPAgeTest {
 		Camera camera = page.camq;
 		controller.pause().stop();
 		assertTrue(shadowOf(camera).isReleased());
+
+		controller.restart().resume();
+		assertTrue(shadowOf(page.camq).isPreviewing());
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, page.camq.getParameters().getFlashMode());
 	}
 
 	@Test

@@ -66,9 +66,8 @@ public class MainAcTest {
 		}
 	}
 
-	@Test
-	public void withoutAMarketAppAStoreLinkOpensItsWebListing() {
-		String web = "http://play.google.com/store/apps/details?id=com.biggestmanapp.djmusicmakerfre";
+	/** Leaves a browser for web as the only app that can open a link. */
+	static void browserOnly(String web) {
 		ResolveInfo browser = new ResolveInfo();
 		browser.activityInfo = new ActivityInfo();
 		browser.activityInfo.packageName = "browser";
@@ -76,6 +75,12 @@ public class MainAcTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+	}
+
+	@Test
+	public void withoutAMarketAppAStoreLinkOpensItsWebListing() {
+		String web = "http://play.google.com/store/apps/details?id=com.biggestmanapp.djmusicmakerfre";
+		browserOnly(web);
 		MainAc main = Robolectric.setupActivity(MainAc.class);
 		main.findViewById(R.id.rate).performClick();
 		assertViews(main, web);

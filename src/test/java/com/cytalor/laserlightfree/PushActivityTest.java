@@ -27,6 +27,13 @@ public class PushActivityTest {
 	}
 
 	@Test
+	public void withoutAMarketAppAPushOpensItsWebListing() {
+		String web = "http://play.google.com/store/apps/details?id=some.package";
+		MainAcTest.browserOnly(web);
+		MainAcTest.assertViews(push("{\"alert\":\"text:some.package\"}"), web);
+	}
+
+	@Test
 	public void pushWithoutAPackageOpensNothing() {
 		for (String data : new String[] {"{\"alert\":\"text\"}", "not json", null}) {
 			assertNull(data, shadowOf(push(data)).getNextStartedActivity());
