@@ -90,13 +90,13 @@ public class ActivityPAge extends Activity {
 		// interstitialAd.
 		AdsRequest();
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
 
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);
-		ImageView imglasersaber               = (ImageView) findViewById(R.id.downloadsaber2);
+		ImageView imglasersaber               = findViewById(R.id.downloadsaber2);
 		
 		imglasersaber.setOnClickListener(new OnClickListener() {
 
@@ -108,11 +108,11 @@ public class ActivityPAge extends Activity {
 			}
 		});
 
-		vibrate = (ImageView) findViewById(R.id.imageViewvibrate);
+		vibrate = findViewById(R.id.imageViewvibrate);
 
-		sounds = (ImageView) findViewById(R.id.imageViewsounds);
+		sounds = findViewById(R.id.imageViewsounds);
 
-		laser = (ImageView) findViewById(R.id.imageViewlaser);
+		laser = findViewById(R.id.imageViewlaser);
 		vibrate.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -189,8 +189,8 @@ public class ActivityPAge extends Activity {
 		});
 
 		Log.d("burdaym", "Interstitial ad was not ready to be shown.");
-		img = (ImageView) findViewById(R.id.imageView1);
-		Button btn = (Button) findViewById(R.id.button1);
+		img = findViewById(R.id.imageView1);
+		Button btn = findViewById(R.id.button1);
 		btn.setBackgroundResource(Const.image[MainAc.i]);
 		vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		

@@ -21,14 +21,14 @@ public class BackApp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.back_layout);
 
-		imageView1 = (ImageView) findViewById(R.id.imageView1);
-		imageView2 = (ImageView) findViewById(R.id.imageView2);
-		imageView3 = (ImageView) findViewById(R.id.imageView10);
-		imageView4 = (ImageView) findViewById(R.id.imageView4);
-		imageView5 = (ImageView) findViewById(R.id.imageView5);
-		imageView6 = (ImageView) findViewById(R.id.imageView6);
+		imageView1 = findViewById(R.id.imageView1);
+		imageView2 = findViewById(R.id.imageView2);
+		imageView3 = findViewById(R.id.imageView10);
+		imageView4 = findViewById(R.id.imageView4);
+		imageView5 = findViewById(R.id.imageView5);
+		imageView6 = findViewById(R.id.imageView6);
 
-		imageexit = (ImageView) findViewById(R.id.imageView8);
+		imageexit = findViewById(R.id.imageView8);
 
 		imageexit.setOnClickListener(new OnClickListener() {
 

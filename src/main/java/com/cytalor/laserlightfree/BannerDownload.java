@@ -20,7 +20,7 @@ public class BannerDownload extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bannerdownload);
         
-        ImageView img = (ImageView) findViewById(R.id.downlimage);
+        ImageView img = findViewById(R.id.downlimage);
         
         img.setOnClickListener(new OnClickListener() {
 			

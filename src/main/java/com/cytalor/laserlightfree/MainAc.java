@@ -38,7 +38,7 @@ public class MainAc extends Activity implements OnClickListener {
 		// Loads an interstitial early; ShowAds depends on it being non-null.
 		AdsRequest();
 
-		ImageView imglasersaber = (ImageView) findViewById(R.id.downloadsaber);
+		ImageView imglasersaber = findViewById(R.id.downloadsaber);
 
 		imglasersaber.setOnClickListener(new OnClickListener() {
 
@@ -53,9 +53,9 @@ public class MainAc extends Activity implements OnClickListener {
 		
 		RelativeLayout layout  = (RelativeLayout) findViewById(R.id.rela);
 		
-		rate = (ImageView) findViewById(R.id.rate);
-		rate2 = (ImageView) findViewById(R.id.rate2);
-		rate3 = (ImageView) findViewById(R.id.rate3);
+		rate = findViewById(R.id.rate);
+		rate2 = findViewById(R.id.rate2);
+		rate3 = findViewById(R.id.rate3);
 
 		rate.setOnClickListener(new OnClickListener() {
 
@@ -89,9 +89,9 @@ public class MainAc extends Activity implements OnClickListener {
 
 
 
-		blue = (Button) findViewById(R.id.button_blue);
-		red = (Button) findViewById(R.id.button_red);
-		green = (Button) findViewById(R.id.button_green);
+		blue = findViewById(R.id.button_blue);
+		red = findViewById(R.id.button_red);
+		green = findViewById(R.id.button_green);
 
 		blue.setOnClickListener(this);
 		red.setOnClickListener(this);
