@@ -150,13 +150,8 @@ public class ActivityPAge extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				int i = 0;
-
 				try {
 
-					if (i == 1) {
-						i++;
-					}
 					// clickOn true means the torch is off; the next tap opens the camera and sets
 					// FLASH_MODE_TORCH.
 					if (clickOn) {
@@ -295,7 +290,7 @@ public class ActivityPAge extends Activity {
 	 * setParameters.
 	 */
 	private void turnOnOff(boolean onn) {
-		if ((onn)) {
+		if (onn) {
 			if (freq != 0) {
 				sr = new StroboRunner();
 				sr.freq = freq;
@@ -306,7 +301,7 @@ public class ActivityPAge extends Activity {
 			}
 			camParams.setFlashMode(Parameters.FLASH_MODE_TORCH);
 		}
-		if (!(onn)) {
+		if (!onn) {
 			// Stopping only sets a flag; the thread exits after its current sleep, up to about
 			// 2*freq ms later.
 			if (t != null) {

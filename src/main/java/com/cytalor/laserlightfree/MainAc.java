@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -51,7 +50,6 @@ public class MainAc extends Activity implements OnClickListener {
 		});
 		
 		
-		RelativeLayout layout  = (RelativeLayout) findViewById(R.id.rela);
 		
 		rate = findViewById(R.id.rate);
 		rate2 = findViewById(R.id.rate2);

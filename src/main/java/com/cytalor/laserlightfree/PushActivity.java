@@ -40,7 +40,6 @@ public class PushActivity extends Activity{
 
         // Needs at least one colon; only the second segment is used as the package.
         if (separated.length > 1) {
-          String s = separated[0]; 
           String appPackageName = separated[1];
 
           Uri uri = Uri.parse("market://details?id=" + Uri.encode(appPackageName));
