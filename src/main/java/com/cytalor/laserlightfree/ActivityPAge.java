@@ -196,9 +196,9 @@ public class ActivityPAge extends Activity {
 		btn.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 
-				if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					
 					ShowAds();
 
@@ -224,7 +224,7 @@ public class ActivityPAge extends Activity {
 					ses.setLooping(true);
 				}
 				
-				if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					
 					vib.cancel();
 					img.setBackgroundResource(R.drawable.rayo_bos);

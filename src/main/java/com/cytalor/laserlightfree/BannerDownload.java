@@ -25,7 +25,7 @@ public class BannerDownload extends Activity {
         img.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				RateApp("com.firiapp.trffcrcr3d");
 				
 			}

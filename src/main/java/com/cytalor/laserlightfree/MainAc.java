@@ -42,7 +42,7 @@ public class MainAc extends Activity implements OnClickListener {
 		imglasersaber.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				RateApp("com.bigpageaz.lasersaber");
 
